@@ -1,0 +1,5 @@
+package com.evmetro.iconpack.rovul;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
