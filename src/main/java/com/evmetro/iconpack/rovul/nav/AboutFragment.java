@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.evmetro.iconpack.rovul.R;
-import com.evmetro.iconpack.rovul.icr.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Shows the theme pack's about screen, with sections that expand and collapse when their headers

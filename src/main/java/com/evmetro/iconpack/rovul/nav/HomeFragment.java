@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.evmetro.iconpack.rovul.R;
-import com.evmetro.iconpack.rovul.icr.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Shows the home screen, plus a notice panel and a toast on the first launch only.

@@ -15,7 +15,7 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.evmetro.iconpack.rovul.IconRequest;
 import com.evmetro.iconpack.rovul.R;
-import com.evmetro.iconpack.rovul.icr.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.evmetro.iconpack.rovul.vpi.FragmentAdapter;
 import com.viewpagerindicator.PageIndicator;
 import com.viewpagerindicator.TitlePageIndicator;

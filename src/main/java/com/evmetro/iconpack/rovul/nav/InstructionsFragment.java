@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.evmetro.iconpack.rovul.R;
-import com.evmetro.iconpack.rovul.icr.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Shows a list of questions; tapping a question shows or hides its answer.
