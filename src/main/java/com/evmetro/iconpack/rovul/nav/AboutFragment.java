@@ -136,8 +136,7 @@ public class AboutFragment extends SherlockFragment {
     public void toggle(View... view){
     for (int i = 0; i < view.length; i ++){
     	
-		// 8 is the value of View.GONE.
-		if (view[i].getVisibility() == 8){
+		if (view[i].getVisibility() == View.GONE){
 			view[i].setVisibility(View.VISIBLE);
 		}
 		else {
@@ -149,8 +148,8 @@ public class AboutFragment extends SherlockFragment {
      * Shows a dialog whose description text has links that can be tapped.
      */
     public void displayDialog(){
-    	LayoutInflater infater = getActivity().getLayoutInflater();
-    	View view = infater.inflate(R.layout.dialog_view, null);
+    	LayoutInflater inflater = getActivity().getLayoutInflater();
+    	View view = inflater.inflate(R.layout.dialog_view, null);
     	TextView tv = (TextView) view.findViewById(R.id.textViewDesc);
     	tv.setMovementMethod(LinkMovementMethod.getInstance());
     	tv.setLinkTextColor(getActivity().getResources().getColor(R.color.text_dialog_color));
