@@ -29,15 +29,14 @@ public class AboutFragment extends SherlockFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View rootView = inflater.inflate(R.layout.fragment_about, container, false);
 		// Kept so that onActivityCreated can look up the child views after inflation.
-		view = rootView;
+		view = inflater.inflate(R.layout.fragment_about, container, false);
 		sView = (ScrollView) view.findViewById(R.id.scrollView);
 		// Pads the scroll view so its content clears translucent system bars on KitKat and later.
 		setInsets(getSherlockActivity(), sView);
 		// Swaps the activity theme while this screen is shown; onDestroy puts the base theme back.
 		getActivity().setTheme(R.style.FragmentTheme);
-		return rootView;
+		return view;
 	}
 	
 	@Override

@@ -31,8 +31,7 @@ public class HomeFragment extends SherlockFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-		view = rootView;
+		view = inflater.inflate(R.layout.fragment_home, container, false);
 		final ScrollView scrollView = (ScrollView) view.findViewById(R.id.scrollView);
 		
 		mNotify = (LinearLayout) view.findViewById(R.id.notifLayout);
@@ -41,7 +40,7 @@ public class HomeFragment extends SherlockFragment {
 		toggleMessage();
 		setInsets(getActivity(), scrollView, false);
 		setInsets(getActivity(), mNotify, true);
-		return rootView;
+		return view;
 	}
 	
 	@Override

@@ -33,11 +33,10 @@ public class IconsFragment extends SherlockFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.icon_picker_layout, container, false);
-        view = rootView;
+        view = inflater.inflate(R.layout.icon_picker_layout, container, false);
         // Runs before onActivityCreated, so the padding is in place before the pager is set up.
         setInsets(getSherlockActivity(), view);
-        return rootView;
+        return view;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class InstructionsFragment extends SherlockFragment{
             SystemBarTintManager.SystemBarConfig config = tintManager.getConfig();
             // Applies no padding below KitKat. On newer versions it pads for the status bar and
             // action bar at the top and the navigation bar on the right and bottom.
-            view.setPadding(0, config.getPixelInsetTop(true), 0 + config.getPixelInsetRight(), config.getPixelInsetBottom());
+            view.setPadding(0, config.getPixelInsetTop(true), config.getPixelInsetRight(), config.getPixelInsetBottom());
         }
     }
 }
