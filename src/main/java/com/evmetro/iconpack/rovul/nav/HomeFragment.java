@@ -79,8 +79,8 @@ public class HomeFragment extends SherlockFragment {
         	mNotify.startAnimation(inAnim);
         	// The handler is tied to the main thread, so the hide step runs on the UI thread 3000
         	// ms later.
-        	Handler mHandler = new Handler();
-        	Runnable mRunnable = new Runnable() {
+        	Handler handler = new Handler();
+        	Runnable runnable = new Runnable() {
 				
 				@Override
 				public void run() {
@@ -90,7 +90,7 @@ public class HomeFragment extends SherlockFragment {
 					mNotify.setVisibility(View.GONE);
 				}
 			};
-        	mHandler.postDelayed(mRunnable, 3000);	
+        	handler.postDelayed(runnable, 3000);	
 			LayoutInflater inflater = getSherlockActivity().getLayoutInflater();
     	    View toastView = inflater.inflate(R.layout.toast_view, null, false);
     	    
